@@ -1,0 +1,18 @@
+/**
+ * Plain data holder; fields are package-private and set directly by callers.
+ */
+public final class Actor
+{
+	String name;
+	short left;
+	short top;
+	short width;
+	short height;
+	short right;
+	byte type;
+	
+	public final short getRight()
+	{
+		return right;
+	}
+}

@@ -1,0 +1,61 @@
+/**
+ * Fixed-size pool; slots never grow, and a free slot is one whose active flag is false.
+ */
+public class EntityPool
+{		
+		Slot[] slots;
+		
+		public EntityPool(int size)
+		{
+			slots = new Slot[size];
+			for(int i=0; i<slots.length; i++)
+			{
+				// Every slot starts inactive with -1 markers.
+				slots[i] = new Slot(-1,(byte)-1,(short)-1);
+				slots[i].active = false;
+			}
+		}
+
+		public final Slot[] getSlots()
+		{
+			return slots;
+		}
+		
+		public final Slot getSlot(int index)
+		{
+			return slots[index];
+		}
+		
+		//埋藏物品在某个位置
+		public final void activateSlot(byte kind, short level, int value, short power)
+		{
+			Slot currentSlot = null;
+			
+			for(int i=0; i<slots.length; i++)
+			{
+				// First inactive slot wins. If every slot is active, the item is silently dropped.
+				if(!(currentSlot = slots[i]).active)
+				{
+					// The slot's own array index is stored as its index.
+					slots[i].init(i, kind, level, value, power);
+					return;
+				}
+			}
+		}
+
+		//更新对应位置物品信息
+		public final void updateSlot(int m, int type, byte kind, short level, int value, short luck)
+		{
+			// Overwrites the slot at m and marks it active whatever its previous state.
+			slots[m].init(type,kind,level,value,luck);
+		}
+
+		public EntityPool()
+		{
+		}
+		
+		public static void log(String string)
+		{
+			System.out.println(string);
+		}
+}
