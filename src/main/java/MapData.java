@@ -194,8 +194,7 @@ public final class MapData
         	input = new DataInputStream(inputStream);	
             //门
             int doorCount = input.readInt();
-            // This logs the rect count m, not doorCount.
-            System.out.println("碰撞块数："+m);
+            System.out.println("门数："+doorCount);
             doors = new short[doorCount][6];
             //切换到地图
             //位置
