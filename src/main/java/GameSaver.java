@@ -237,6 +237,7 @@ public class GameSaver
 				// 保存新的
 				hp = RecordStore.openRecordStore("HPDataNum", true);
 				hp.addRecord(data, 0, data.length);
+				hp.closeRecordStore();
 			} 
 			catch (Exception exception) 
 			{

@@ -228,7 +228,7 @@ public final class MapData
         images = new Image[size];
         try
         {
-            images[0] = Image.createImage(path+"00"+".png");
+            images[0] = Image.createImage(path+"00"+0+".png");
             images[4] = Image.createImage(path+"00"+4+".png");
             
             images[13] = Image.createImage(path+13+".png");

@@ -47,6 +47,8 @@ public class MapLoadTest
 		assertEquals(3, rects.length);
 		assertArrayEquals(new short[] { 1, 0, 80, 160, 16, 16 }, doors[0]);
 		assertArrayEquals(new short[] { 20, 144, 64, 2, 1 }, sprites[2]);
-		assertNotNull(((Object[]) type.getField("images").get(map))[25]);
+		Object[] images = (Object[]) type.getField("images").get(map);
+		assertNotNull(images[0]);
+		assertNotNull(images[25]);
 	}
 }
