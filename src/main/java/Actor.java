@@ -10,9 +10,21 @@ public final class Actor
 	short height;
 	short right;
 	byte type;
+	int level;
+	int dodgeRate;
 	
 	public final short getRight()
 	{
 		return right;
+	}
+
+	public final int getLevel()
+	{
+		return level;
+	}
+
+	public final int getDodgeRate()
+	{
+		return dodgeRate;
 	}
 }

@@ -356,7 +356,7 @@ public final class Hero extends Entity {
      * depends on d = actor level minus rank: 4 if d is 4 or less, 40 if d is 5 to 8, and 80 from 9
      * up. The attack hits when a roll from 0 to 100 is above that threshold.
      */
-    public final boolean rollHit(final Actor2 actor) {
+    public final boolean rollHit(final Actor actor) {
 		final int n;
 		if ((n = MathUtil.random(0, 10000)) <= actor.getDodgeRate()) {
 			return false;

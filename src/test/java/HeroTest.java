@@ -73,7 +73,7 @@ public class HeroTest
 	{
 		Hero hero = new Hero();
 		hero.rank = 2;
-		Actor2 target = new Actor2();
+		Actor target = new Actor();
 		target.level = 2 + levelDifference;
 		target.dodgeRate = -1;
 		int hits = 0;
@@ -88,7 +88,7 @@ public class HeroTest
 	public void rollHitMissesOnDodgeAndRaisesTheThresholdWithTheLevelGap()
 	{
 		Hero hero = new Hero();
-		Actor2 target = new Actor2();
+		Actor target = new Actor();
 		target.dodgeRate = 10000;
 		for (int i = 0; i < 1000; i++)
 		{
