@@ -29,12 +29,10 @@ public class EntityPool
 		//埋藏物品在某个位置
 		public final void activateSlot(byte kind, short level, int value, short power)
 		{
-			Slot currentSlot = null;
-			
 			for(int i=0; i<slots.length; i++)
 			{
 				// First inactive slot wins. If every slot is active, the item is silently dropped.
-				if(!(currentSlot = slots[i]).active)
+				if(!slots[i].active)
 				{
 					// The slot's own array index is stored as its index.
 					slots[i].init(i, kind, level, value, power);

@@ -230,8 +230,7 @@ public class GameSaver
 			DataOutputStream doutputstream = new DataOutputStream(boutputstream);
 			try
 			{
-				byte data[] = null;
-				data = boutputstream.toByteArray();
+				byte data[] = boutputstream.toByteArray();
 				boutputstream.close();
 				doutputstream.close();
 				// 保存新的

@@ -270,15 +270,10 @@ public final class Hero extends Entity {
 			break;
 		}
 		case 4: {
-			final byte speed2 = this.speed;
 			super.setAction(2);
 			break;
 		}
 		case 6: {
-			if (this.speed == 0) {
-				super.setAction(0);
-				break;
-			}
 			super.setAction(0);
 			break;
 		}
@@ -357,15 +352,11 @@ public final class Hero extends Entity {
      * up. The attack hits when a roll from 0 to 100 is above that threshold.
      */
     public final boolean rollHit(final Actor actor) {
-		final int n;
-		if ((n = MathUtil.random(0, 10000)) <= actor.getDodgeRate()) {
+		if (MathUtil.random(0, 10000) <= actor.getDodgeRate()) {
 			return false;
 		}
-		int n2;
-		if ((n2 = MathUtil.random(0, 100)) > (((n2 = actor.getLevel() - this.rank) <= 4) ? 4 : ((n2 >= 9) ? 80 : 40))) {
-			return true;
-		}
-		return false;
+		final int d = actor.getLevel() - this.rank;
+		return MathUtil.random(0, 100) > ((d <= 4) ? 4 : ((d >= 9) ? 80 : 40));
 	}
     
     /**

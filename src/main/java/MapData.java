@@ -39,7 +39,7 @@ public final class MapData
      */
     public MapData(byte i, int tilewidth, int tileheight)
     {
-        layerCount = (byte)2;
+        layerCount = 2;
         tileWidth = tilewidth;
         tileHeight = tileheight;
     }
@@ -59,7 +59,7 @@ public final class MapData
         	
         	for (int i = 0; i < sprites.length; i++)
 			{
-				sprites[i][0] = (short)input.readByte();
+				sprites[i][0] = input.readByte();
 				// Kinds 1 to 13 count as ground, 14 and 15 as effects, 17 to 35 as enemies. 0, 16
 				// and 36 or more are not counted. The counters are never reset, so loading twice
 				// adds to them.
@@ -77,8 +77,8 @@ public final class MapData
 				// offset of 0 becomes -25536.
 				sprites[i][1] = (short)(input.readInt()-offsetX);
 				sprites[i][2] = (short)(input.readInt()-offsetY);
-				sprites[i][3] = (short)input.readByte();
-				sprites[i][4] = (short)input.readByte();
+				sprites[i][3] = input.readByte();
+				sprites[i][4] = input.readByte();
 				System.out.println(sprites[i][0]+" "+sprites[i][1]+" "+sprites[i][2]+" "+sprites[i][3]+" "+sprites[i][4]);
 			}
         	input.close();
@@ -106,9 +106,9 @@ public final class MapData
             	temp[k]=input.readShort();
             }
             
-            offsetX = (short)(temp[0]);
+            offsetX = temp[0];
             smallMapWidth = temp[1];
-            offsetY = (short)(temp[2]);
+            offsetY = temp[2];
             smallMapHeight = temp[3];
             System.out.println("地图宽 = "+smallMapWidth);
             System.out.println("地图高 = "+smallMapHeight);
@@ -121,10 +121,10 @@ public final class MapData
 			{
 				// Each tile is a byte image index, a short x, a short y and a byte, with x and y
 				// shifted by the map offsets.
-				mapTiles[i][0] = (short)((((input.readByte()))));
+				mapTiles[i][0] = input.readByte();
 				mapTiles[i][1] = (short)(input.readShort()-offsetX);
 				mapTiles[i][2] = (short)(input.readShort()-offsetY);
-				mapTiles[i][3] = (short)input.readByte();
+				mapTiles[i][3] = input.readByte();
 				System.out.println(mapTiles[i][0]+" "+mapTiles[i][1]+" "+mapTiles[i][2]+" "+mapTiles[i][3]);
 			}
             // With layerCount fixed at 2 this block always reads a top layer. The sky block below
@@ -136,10 +136,10 @@ public final class MapData
                 topTiles = new short[topLayerCount][4];
                 for (int i = 0; i < topTiles.length; i++)
 				{
-					topTiles[i][0] = (short)((((input.readByte()))));
+					topTiles[i][0] = input.readByte();
 					topTiles[i][1] = (short)(input.readShort()-offsetX);
 					topTiles[i][2] = (short)(input.readShort()-offsetY);
-					topTiles[i][3] = (short)input.readByte();
+					topTiles[i][3] = input.readByte();
 					System.out.println(topTiles[i][0]+" "+topTiles[i][1]+" "+topTiles[i][2]+" "+topTiles[i][3]);
 				}
             }
@@ -150,10 +150,10 @@ public final class MapData
                 skyTiles = new short[skyCount][4];
                 for (int i = 0; i < skyTiles.length; i++)
 				{
-                	skyTiles[i][0] = (short)((((input.readByte()))));
+                	skyTiles[i][0] = input.readByte();
                 	skyTiles[i][1] = (short)(input.readShort()-offsetX);
                 	skyTiles[i][2] = (short)(input.readShort()-offsetY);
-                	skyTiles[i][3] = (short)input.readByte();
+                	skyTiles[i][3] = input.readByte();
                 	System.out.println(skyTiles[i][0]+" "+skyTiles[i][1]+" "+skyTiles[i][2]+" "+skyTiles[i][3]);
 				}
             }
@@ -185,8 +185,8 @@ public final class MapData
 			{
 				rects[i][0] = (short)(input.readShort()-offsetX);
 				rects[i][1] = (short)(input.readShort()-offsetY);
-				rects[i][2] = (short)input.readShort();
-				rects[i][3] = (short)input.readShort();
+				rects[i][2] = input.readShort();
+				rects[i][3] = input.readShort();
 			}
             input.close();
             
@@ -204,12 +204,12 @@ public final class MapData
             //H
             for (int i = 0; i < doors.length; i++)
 			{	
-				doors[i][0] = (short)(input.readByte());
-				doors[i][1] = (short)(input.readByte());
+				doors[i][0] = input.readByte();
+				doors[i][1] = input.readByte();
 				doors[i][2] = (short)(input.readShort()-offsetX);
 				doors[i][3] = (short)(input.readShort()-offsetY);
-				doors[i][4] = (short)(input.readShort());
-				doors[i][5] = (short)(input.readShort());
+				doors[i][4] = input.readShort();
+				doors[i][5] = input.readShort();
 				System.out.println("门:"+i + " 切换到:" + doors[i][0] + " 位置:" + doors[i][1] + " X:" + (doors[i][2]) + " Y:" + (doors[i][3])+" W:"+doors[i][4]+" H:"+doors[i][5]);
 			}
             input.close();

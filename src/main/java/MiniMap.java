@@ -34,10 +34,10 @@ public final class MiniMap {
 		// Holds left, right, top and bottom edges in screen pixels, offset from the panel origin:
 		// a 132-pixel-wide, 159-pixel-tall box.
 		viewBounds = new int[4];
-		viewBounds[0] = 0 + Game.panelX + 21;
-		viewBounds[1] = 0 + Game.panelX + 21 + 132;
-		viewBounds[2] = 0 + Game.panelY + 18;
-		viewBounds[3] = 0 + Game.panelY + 18 + 159;
+		viewBounds[0] = Game.panelX + 21;
+		viewBounds[1] = Game.panelX + 21 + 132;
+		viewBounds[2] = Game.panelY + 18;
+		viewBounds[3] = Game.panelY + 18 + 159;
 		// Slots 3 and 4 are never loaded and stay null, so any drawing code must skip them.
 		this.imageCount = 9;
 		this.miniMapImages = new Image[this.imageCount];
@@ -52,10 +52,8 @@ public final class MiniMap {
 			this.miniMapImages[7] = Image.createImage("/miniMap7.png");
 			this.miniMapImages[8] = Image.createImage("/miniMap8.png");
 		} catch (Exception err) {
-			Exception eee = err;
-			eee.printStackTrace();
+			err.printStackTrace();
 		}
-		return;
 	}
 	
 	// counts the cells of the grid holding a positive value
