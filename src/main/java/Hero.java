@@ -127,7 +127,7 @@ public final class Hero extends Entity {
 		return homeY;
 	}
     
-    public final void setOffset(final int posX, final int posY) {
+    public final void setPosition(final int posX, final int posY) {
  		this.posX = posX;
  		this.posY = posY;
  	}
@@ -225,8 +225,8 @@ public final class Hero extends Entity {
 	 * stored as direction. For 4 and 6 the action depends on the visible flag, which setLocked
 	 * writes.
 	 */
-	public final void setLevelTo(final byte level, final int n) {
-		switch (level) {
+	public final void turnTo(final byte direction, final int frame) {
+		switch (direction) {
 		case 2: {
 			super.setAction(0);
 			break;
@@ -252,15 +252,15 @@ public final class Hero extends Entity {
 			break;
 		}
 		}
-		this.direction = level;
-		super.setFrame(n);
+		this.direction = direction;
+		super.setFrame(frame);
 	}
 	
 	/**
 	 * For 4 the action is always 2, and for 6 it is always 0, whatever the speed.
 	 */
-	public final void setSpeedState(final byte speed) {
-		switch (speed) {
+	public final void setMoveDirection(final byte direction) {
+		switch (direction) {
 		case 2: {
 			if (this.speed == 0) {
 				super.setAction(0);
@@ -286,15 +286,15 @@ public final class Hero extends Entity {
 			break;
 		}
 		}
-		this.direction = speed;
+		this.direction = direction;
 	}
 	
-	public final void setPair(final byte speed, final byte n) {
-		this.setSpeedState(speed);
-		super.setFrame(n);
+	public final void setMoveDirection(final byte direction, final byte frame) {
+		this.setMoveDirection(direction);
+		super.setFrame(frame);
 	}
 	
-	public final void setFortune(final byte speed) {
+	public final void setSpeed(final byte speed) {
 		this.speed = speed;
 	}
     

@@ -13,46 +13,46 @@ public class HeroTest
 	}
 
 	@Test
-	public void setLevelToChoosesTheActionByDirectionAndVisibleFlag()
+	public void turnToChoosesTheActionByDirectionAndVisibleFlag()
 	{
 		Hero hero = new Hero();
-		hero.setLevelTo((byte)4, 3);
+		hero.turnTo((byte)4, 3);
 		assertAction(hero, 2, 4);
 		assertEquals(3, hero.actionFrame);
-		hero.setLevelTo((byte)6, 1);
+		hero.turnTo((byte)6, 1);
 		assertAction(hero, 0, 6);
 		hero.setLocked(true);
-		hero.setLevelTo((byte)6, 1);
+		hero.turnTo((byte)6, 1);
 		assertAction(hero, 2, 6);
-		hero.setLevelTo((byte)5, 2);
+		hero.turnTo((byte)5, 2);
 		assertAction(hero, 2, 5);
-		hero.setLevelTo((byte)4, 1);
+		hero.turnTo((byte)4, 1);
 		assertAction(hero, 0, 4);
-		hero.setLevelTo((byte)6, 1);
-		hero.setLevelTo((byte)8, 1);
+		hero.turnTo((byte)6, 1);
+		hero.turnTo((byte)8, 1);
 		assertAction(hero, 0, 8);
-		hero.setLevelTo((byte)6, 1);
-		hero.setLevelTo((byte)2, 1);
+		hero.turnTo((byte)6, 1);
+		hero.turnTo((byte)2, 1);
 		assertAction(hero, 0, 2);
 	}
 
 	@Test
-	public void setSpeedStateAndSetPairChooseTheActionBySpeed()
+	public void setMoveDirectionChoosesTheActionBySpeed()
 	{
 		Hero hero = new Hero();
-		hero.setSpeedState((byte)4);
+		hero.setMoveDirection((byte)4);
 		assertAction(hero, 2, 4);
-		hero.setSpeedState((byte)2);
+		hero.setMoveDirection((byte)2);
 		assertAction(hero, 0, 2);
-		hero.setSpeedState((byte)4);
-		hero.setSpeedState((byte)8);
+		hero.setMoveDirection((byte)4);
+		hero.setMoveDirection((byte)8);
 		assertAction(hero, 0, 8);
-		hero.setFortune((byte)1);
-		hero.setSpeedState((byte)2);
+		hero.setSpeed((byte)1);
+		hero.setMoveDirection((byte)2);
 		assertAction(hero, 2, 2);
-		hero.setSpeedState((byte)6);
+		hero.setMoveDirection((byte)6);
 		assertAction(hero, 0, 6);
-		hero.setPair((byte)8, (byte)5);
+		hero.setMoveDirection((byte)8, (byte)5);
 		assertAction(hero, 2, 8);
 		assertEquals(5, hero.actionFrame);
 	}
