@@ -74,14 +74,12 @@ public final class Monster extends Entity {
     	this.posZ -= velZ;
     }
     
-    public final void setTargetX(int x) {
-		// Each target setter writes the opposite field: setTargetX stores into targetY, and
-		// setTargetY into targetX.
-		this.targetY = x;
+    public final void setTargetY(int y) {
+		this.targetY = y;
 	}
 	
-	public final void setTargetY(int y) {
-		this.targetX = y;
+	public final void setTargetX(int x) {
+		this.targetX = x;
 	}
 	
 	public final void setDirX(byte x) {
@@ -116,8 +114,7 @@ public final class Monster extends Entity {
 	}
 	
 	public final short getDex() {
-		// getDex returns intel, getIntel returns targetX, getTargetX returns targetY, and getVit
-		// returns posZ.
+		// getDex returns intel.
 		return intel;
 	}
 	
@@ -125,11 +122,11 @@ public final class Monster extends Entity {
 		return gold;
 	}
 	
-	public final int getIntel() {
+	public final int getTargetX() {
 		return targetX;
 	}
 	
-	public final int getTargetX() {
+	public final int getTargetY() {
 		return targetY;
 	}
 	
@@ -141,7 +138,7 @@ public final class Monster extends Entity {
 		return moveSpeed;
 	}
 	
-	public final int getVit() {
+	public final int getPosZ() {
 		return posZ;
 	}
 

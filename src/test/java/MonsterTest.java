@@ -16,6 +16,6 @@ public class MonsterTest
 		monster.move();
 		assertEquals(13, monster.getPosX());
 		assertEquals(18, monster.getPosY());
-		assertEquals(26, monster.getVit());
+		assertEquals(26, monster.getPosZ());
 	}
 }
