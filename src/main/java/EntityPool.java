@@ -42,10 +42,10 @@ public class EntityPool
 		}
 
 		//更新对应位置物品信息
-		public final void updateSlot(int m, int type, byte kind, short level, int value, short luck)
+		public final void updateSlot(int slotIndex, int index, byte kind, short level, int value, short power)
 		{
-			// Overwrites the slot at m and marks it active whatever its previous state.
-			slots[m].init(type,kind,level,value,luck);
+			// Overwrites the slot at slotIndex and marks it active whatever its previous state.
+			slots[slotIndex].init(index,kind,level,value,power);
 		}
 
 		public EntityPool()

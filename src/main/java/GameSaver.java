@@ -265,15 +265,15 @@ public class GameSaver
 
 				// Reads in the same order as saveDataNum. A short or empty record throws partway,
 				// so the arrays keep the values read before the failure.
-				for (int k = 0; k < Game.unlocked.length; k++) 
+				for (int i = 0; i < Game.unlocked.length; i++) 
 				{
-					Game.unlocked[k] = dataInputStream.readBoolean();
+					Game.unlocked[i] = dataInputStream.readBoolean();
 				}
-				for (int i1 = 0; i1 < Game.unlocked.length; i1++) 
+				for (int i = 0; i < Game.unlocked.length; i++) 
 				{
-					for (int j1 = 0; j1 < Game.customNames[i1].length; j1++)
+					for (int j = 0; j < Game.customNames[i].length; j++)
 					{
-						Game.customNames[i1][j1] = dataInputStream.readUTF();
+						Game.customNames[i][j] = dataInputStream.readUTF();
 					}
 				}
 

@@ -34,10 +34,10 @@ public final class MapData
     public short[][] sprites;
     
     /**
-     * The argument i is ignored; layerCount is always 2, so loadMap reads ground and top layers
+     * The argument layers is ignored; layerCount is always 2, so loadMap reads ground and top layers
      * and never sky.
      */
-    public MapData(byte i, int tilewidth, int tileheight)
+    public MapData(byte layers, int tilewidth, int tileheight)
     {
         layerCount = 2;
         tileWidth = tilewidth;
@@ -100,16 +100,16 @@ public final class MapData
         	DataInputStream input = new DataInputStream(inputStream);
         	
         	//偏移与尺寸
-            short temp[] = new short[4];
-            for (int k = 0; k < temp.length; k++)
+            short header[] = new short[4];
+            for (int k = 0; k < header.length; k++)
             {
-            	temp[k]=input.readShort();
+            	header[k]=input.readShort();
             }
             
-            offsetX = temp[0];
-            smallMapWidth = temp[1];
-            offsetY = temp[2];
-            smallMapHeight = temp[3];
+            offsetX = header[0];
+            smallMapWidth = header[1];
+            offsetY = header[2];
+            smallMapHeight = header[3];
             System.out.println("地图宽 = "+smallMapWidth);
             System.out.println("地图高 = "+smallMapHeight);
             
@@ -173,9 +173,9 @@ public final class MapData
         {
         	InputStream inputStream = mapPath.getClass().getResourceAsStream(mapPath);
         	DataInputStream input = new DataInputStream(inputStream);
-            int m = input.readInt();
-            System.out.println("碰撞块数："+m);
-            rects = new short[m][4];
+            int rectCount = input.readInt();
+            System.out.println("碰撞块数："+rectCount);
+            rects = new short[rectCount][4];
             
             //rects[0][0] 是X坐标
             //rects[0][1] 是Y坐标

@@ -87,19 +87,20 @@ public final class MiniMap {
 	}
 
 	/**
-	 * Puts the last cell equal to v2 at the screen centre and places every positive cell tileSize
-	 * pixels apart around it. The value argument is unused. If v2 is absent, cell (0,0) is the
-	 * centre. Example: v2 two columns right of a cell puts that cell 68 pixels left of centre.
+	 * Puts the last cell equal to centerValue at the screen centre and places every positive cell
+	 * tileSize pixels apart around it. The value argument is unused. If centerValue is absent, cell
+	 * (0,0) is the centre. Example: centerValue two columns right of a cell puts that cell 68 pixels
+	 * left of centre.
 	 */
-	public final void centerOnTile(int value, int v2) {
-		int n = 0;
-		int n2 = 0;
-		int n3 = 0;
+	public final void centerOnTile(int value, int centerValue) {
+		int point = 0;
+		int centerColumn = 0;
+		int centerRow = 0;
 		for (int i = 0; i < this.tileGrid.length; i++) {
 			for (int j = 0; j < this.tileGrid[0].length; j++) {
-				if (this.tileGrid[i][j] == v2) {
-					n2 = j;
-					n3 = i;
+				if (this.tileGrid[i][j] == centerValue) {
+					centerColumn = j;
+					centerRow = i;
 				}
 			}
 		}
@@ -108,9 +109,9 @@ public final class MiniMap {
 		for (int i = 0; i < this.tileGrid.length; i++) {
 			for (int j = 0; j < this.tileGrid[0].length; j++) {
 				if (this.tileGrid[i][j] > 0) {
-					this.pointX[n] = (j - n2) * this.tileSize + (Game.screenWidth >> 1);
-					this.pointY[n] = (i - n3) * this.tileSize + (Game.screenHeight >> 1);
-					n++;
+					this.pointX[point] = (j - centerColumn) * this.tileSize + (Game.screenWidth >> 1);
+					this.pointY[point] = (i - centerRow) * this.tileSize + (Game.screenHeight >> 1);
+					point++;
 				}
 			}
 		}

@@ -37,9 +37,9 @@ public final class Slot
 		return value;
 	}
 	
-	public final void setValue(int hp)
+	public final void setValue(int value)
 	{
-		value = hp;
+		this.value = value;
 	}
 	
 	public final short getPower()
@@ -48,12 +48,12 @@ public final class Slot
 	}
 	
 	/**
-	 * Activates the slot. The parameter named type is stored as index.
+	 * Activates the slot.
 	 */
-	public final void init(int type, byte kind, short level, int value, short power)
+	public final void init(int index, byte kind, short level, int value, short power)
 	{
 		active = true;
-		index = type;
+		this.index = index;
 		this.kind = kind;
 		this.level = level;
 		this.value = value;
